@@ -35,8 +35,7 @@ public class WebAppInterface {
     }
     @JavascriptInterface
     public void gameOver(){
-        Intent intent = new Intent(mContext, MainActivity.class);
-        mContext.startActivity(intent);
+        mContext.startActivity(new Intent(mContext, MainActivity.class));
     }
 
     @JavascriptInterface
