@@ -25,7 +25,7 @@ public class PlayActivity extends Activity {
     }
 
     public long timeToShow(String type) {
-        return getPreferences(0).getLong(type, 0) + 180000 - System.currentTimeMillis();
+        return getPreferences(MODE_PRIVATE).getLong(type, 0) + 180000 - System.currentTimeMillis();
     }
 
     public void loadNativeAd() {
@@ -35,7 +35,7 @@ public class PlayActivity extends Activity {
     public void loadRewardAd() {
         runOnUiThread(() -> AdSdk.showRewardVideo(() -> {
             advRecordDBHelper.addAdvRecord("RewardedVideo", scene);
-            getPreferences(0).edit().putLong("RewardedVideo", System.currentTimeMillis()).apply();
+            getPreferences(MODE_PRIVATE).edit().putLong("RewardedVideo", System.currentTimeMillis()).apply();
             webView.evaluateJavascript("onReward('" + scene + "')", null);
         }));
     }
